@@ -1,0 +1,17 @@
+package org.cocos2dx.javascript;
+
+class Ad_Native_icon$1 implements Runnable {
+    final Ad_Native_icon nativeIcon;
+    final AppActivity activity;
+
+    Ad_Native_icon$1(Ad_Native_icon nativeIcon, AppActivity activity) {
+        this.nativeIcon = nativeIcon;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Calls showNativeIcon with the captured activity when run.
+        nativeIcon.showNativeIcon(activity);
+    }
+}
