@@ -61,7 +61,10 @@ public class Ad_Native_icon implements Ad_Interface {
 
     @Override
     public void show_ad(AppActivity activity) {
+        if (get_ad_id() == null)
+            return;
 
+        activity.runOnUiThread(new Ad_Native_icon$1(this, activity));
     }
 
     @Override

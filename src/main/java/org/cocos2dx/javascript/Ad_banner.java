@@ -48,7 +48,10 @@ public class Ad_banner  implements Ad_Interface {
 
     @Override
     public void show_ad(AppActivity activity) {
-        
+        if (get_ad_id() == null)
+            return;
+
+        activity.runOnUiThread(new Ad_banner$1(this));
     }
 
     @Override
