@@ -1,10 +1,10 @@
 package com.vivo.unionsdk.open;
 
-/** Stand-in for vivo's union SDK set-up options (a sign-in service, not served). */
+/**
+ * Stand-in for vivo's union SDK set-up options (a sign-in service, not served): the stand-in
+ * shows no privacy agreement, so the option changes nothing.
+ */
 public class VivoConfigInfo {
-    private boolean passPrivacy;
-
     public void setPassPrivacy(boolean passPrivacy) {
-        this.passPrivacy = passPrivacy;
     }
 }
