@@ -281,11 +281,14 @@ public class Ad_Native_Interst implements Ad_Interface {
     }
 
     /**
-     * Only hides and empties the container. Destroying the view is left to onAdClose.
+     * Hides and empties the container, and destroys the ad view it held.
      */
     private void close_native(AppActivity activity) {
         state = 0;
+        View shown = nativeExpressContainer.getChildAt(0);
         nativeExpressContainer.removeAllViews();
+        if (shown != null)
+            ((VivoNativeExpressView) shown).destroy();
         ad_layout_root.setVisibility(View.INVISIBLE);
     }
 }

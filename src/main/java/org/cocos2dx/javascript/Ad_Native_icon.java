@@ -13,7 +13,7 @@ import com.vivo.mobilead.unified.icon.UnifiedVivoFloatIconAdListener;
 
 /**
  * Floating icon ad placed at a fraction of the screen size. state becomes 2 once the icon shows
- * and 0 on failure.
+ * and 0 on failure or close.
  */
 public class Ad_Native_icon implements Ad_Interface {
     public static final String TAG = "qrj";
@@ -142,6 +142,7 @@ public class Ad_Native_icon implements Ad_Interface {
             @Override
             public void onAdClose() {
                 do_close_event();
+                state = 0;
             }
 
             @Override
@@ -165,6 +166,7 @@ public class Ad_Native_icon implements Ad_Interface {
         if (vivoFloatIconAd != null) {
             vivoFloatIconAd.destroy();
             vivoFloatIconAd = null;
+            state = 0;
         }
     }
 }

@@ -20,6 +20,7 @@ import com.qd.fkdgd.vivo.R;
 import com.umeng.commonsdk.UMConfigure;
 import com.vivo.mobilead.interstitial.VivoInterstitialAd;
 import com.vivo.mobilead.model.VivoAdError;
+import com.vivo.mobilead.unified.icon.UnifiedVivoFloatIconAd;
 import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
 import com.vivo.mobilead.video.VivoVideoAd;
 import com.vivo.unionsdk.open.VivoUnionSDK;
@@ -195,10 +196,11 @@ public class AppActivityTest {
         awaitNativeLoad();
 
         AppActivity.show_ad(3);
-        assertTrue(container.getChildAt(0) instanceof VivoNativeExpressView);
+        VivoNativeExpressView shown = (VivoNativeExpressView) container.getChildAt(0);
         assertEquals(View.VISIBLE, overlay.getVisibility());
         assertEquals(2, AppActivity.get_ad_state(3));
         AppActivity.close_ad(3);
+        assertTrue(shown.destroyed);
         assertEquals(0, container.getChildCount());
         assertEquals(View.INVISIBLE, overlay.getVisibility());
         assertEquals(0, AppActivity.get_ad_state(3));
@@ -225,5 +227,12 @@ public class AppActivityTest {
         assertEquals(2, AppActivity.get_ad_state(4));
         AppActivity.close_ad(4);
         assertNull(icon.getParent());
+        assertEquals(0, AppActivity.get_ad_state(4));
+
+        AppActivity.show_ad(4);
+        idle();
+        UnifiedVivoFloatIconAd.lastListener.onAdClose();
+        assertEquals("ad_close(4)", Cocos2dxJavascriptJavaBridge.lastScript);
+        assertEquals(0, AppActivity.get_ad_state(4));
     }
 }

@@ -15,12 +15,14 @@ import com.vivo.mobilead.unified.base.AdParams;
  * content at the given x and y and reports it shown; destroy takes it away.
  */
 public class UnifiedVivoFloatIconAd {
+    public static UnifiedVivoFloatIconAdListener lastListener;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final UnifiedVivoFloatIconAdListener listener;
     private View icon;
 
     public UnifiedVivoFloatIconAd(Activity activity, AdParams params, UnifiedVivoFloatIconAdListener listener) {
         this.listener = listener;
+        lastListener = listener;
     }
 
     public void loadAd() {

@@ -11,6 +11,8 @@ import com.vivo.mobilead.unified.base.callback.MediaListener;
  * 300x250 dp panel that plays no video.
  */
 public class VivoNativeExpressView extends FrameLayout {
+    public boolean destroyed;
+
     public VivoNativeExpressView(Context context) {
         super(context);
         float density = context.getResources().getDisplayMetrics().density;
@@ -23,6 +25,7 @@ public class VivoNativeExpressView extends FrameLayout {
     }
 
     public void destroy() {
+        destroyed = true;
         if (getParent() != null)
             ((ViewGroup) getParent()).removeView(this);
     }
