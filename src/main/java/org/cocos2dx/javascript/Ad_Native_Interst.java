@@ -59,7 +59,7 @@ public class Ad_Native_Interst implements Ad_Interface {
         if (get_ad_id() == null)
             return;
 
-        activity.runOnUiThread(new Ad_Native_Interst$1(this, activity));
+        activity.runOnUiThread(new Ad_Native_Interst_show(this, activity));
     }
 
     @Override

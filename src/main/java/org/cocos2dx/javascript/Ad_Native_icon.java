@@ -64,7 +64,7 @@ public class Ad_Native_icon implements Ad_Interface {
         if (get_ad_id() == null)
             return;
 
-        activity.runOnUiThread(new Ad_Native_icon$1(this, activity));
+        activity.runOnUiThread(new Ad_Native_icon_show(this, activity));
     }
 
     @Override

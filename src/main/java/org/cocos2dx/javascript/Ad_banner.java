@@ -51,7 +51,7 @@ public class Ad_banner  implements Ad_Interface {
         if (get_ad_id() == null)
             return;
 
-        activity.runOnUiThread(new Ad_banner$1(this));
+        activity.runOnUiThread(new Ad_banner_show(this));
     }
 
     @Override

@@ -40,7 +40,7 @@ public class Ad_interst implements Ad_Interface {
 
     @Override
     public void show_ad(AppActivity activity) {
-        activity.runOnUiThread(new Ad_interst$1(this, activity));
+        activity.runOnUiThread(new Ad_interst_show(this, activity));
     }
 
     @Override

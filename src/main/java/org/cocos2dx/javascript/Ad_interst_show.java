@@ -1,10 +1,10 @@
 package org.cocos2dx.javascript;
 
-class Ad_interst$1 implements Runnable {
+class Ad_interst_show implements Runnable {
     final Ad_interst interst;
     final AppActivity activity;
 
-    Ad_interst$1(Ad_interst interst, AppActivity activity) {
+    Ad_interst_show(Ad_interst interst, AppActivity activity) {
         this.interst = interst;
         this.activity = activity;
     }

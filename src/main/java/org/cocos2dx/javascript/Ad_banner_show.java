@@ -1,9 +1,9 @@
 package org.cocos2dx.javascript;
 
-class Ad_banner$1 implements Runnable {
+class Ad_banner_show implements Runnable {
     final Ad_banner banner;
 
-    Ad_banner$1(Ad_banner banner) {
+    Ad_banner_show(Ad_banner banner) {
         this.banner = banner;
     }
 

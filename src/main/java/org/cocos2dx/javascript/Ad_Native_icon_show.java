@@ -1,10 +1,10 @@
 package org.cocos2dx.javascript;
 
-class Ad_Native_icon$1 implements Runnable {
+class Ad_Native_icon_show implements Runnable {
     final Ad_Native_icon nativeIcon;
     final AppActivity activity;
 
-    Ad_Native_icon$1(Ad_Native_icon nativeIcon, AppActivity activity) {
+    Ad_Native_icon_show(Ad_Native_icon nativeIcon, AppActivity activity) {
         this.nativeIcon = nativeIcon;
         this.activity = activity;
     }
