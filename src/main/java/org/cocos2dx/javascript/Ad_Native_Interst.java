@@ -68,11 +68,10 @@ public class Ad_Native_Interst implements Ad_Interface {
             return;
 
         // close_native changes views, so the work is posted to the UI thread.
-        final AppActivity activityx = activity;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                close_native(activityx);
+                close_native(activity);
             }
         });
     }
@@ -124,7 +123,7 @@ public class Ad_Native_Interst implements Ad_Interface {
         );
 
         activity.addContentView(ad_layout_root, params);
-        nativeExpressContainer = (FrameLayout) activity.findViewById(R.id.fl_container);
+        nativeExpressContainer = activity.findViewById(R.id.fl_container);
         ad_layout_root.setVisibility(View.INVISIBLE);
     }
 
@@ -136,7 +135,6 @@ public class Ad_Native_Interst implements Ad_Interface {
         if (_load_ad_thread != null)
             return;
 
-        final AppActivity _app = app;
         _load_ad_thread = new Thread() {
             @Override
             public void run() {
@@ -148,7 +146,7 @@ public class Ad_Native_Interst implements Ad_Interface {
                     e.printStackTrace();
                 }
 
-                LoadVivoNativeExpressAd(_app);
+                LoadVivoNativeExpressAd(app);
                 // Cleared once loadAd() returns, not when the ad arrives, so a new load can start
                 // while a request is still in flight.
                 _load_ad_thread = null;
@@ -158,9 +156,7 @@ public class Ad_Native_Interst implements Ad_Interface {
         _load_ad_thread.start();
     }
 
-    private void LoadVivoNativeExpressAd(AppActivity app) {
-        final AppActivity activity = app;
-
+    private void LoadVivoNativeExpressAd(AppActivity activity) {
         AdParams.Builder builder = new AdParams.Builder(get_ad_id());
         builder.setVideoPolicy(2);
         final AdParams adParams = builder.build();

@@ -55,8 +55,8 @@ public class Ad_Native_icon implements Ad_Interface {
         WindowManager windowMgr = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         windowMgr.getDefaultDisplay().getMetrics(metrics);
-        Ad_Native_icon.screenWidth = metrics.widthPixels;
-        Ad_Native_icon.screenHeight = metrics.heightPixels;
+        screenWidth = metrics.widthPixels;
+        screenHeight = metrics.heightPixels;
     }
 
     @Override
@@ -121,15 +121,14 @@ public class Ad_Native_icon implements Ad_Interface {
         }
         AdParams adParams = new AdParams.Builder(get_ad_id()).build();
 
-        final AppActivity _app = app;
-        vivoFloatIconAd = new UnifiedVivoFloatIconAd(_app, adParams, new UnifiedVivoFloatIconAdListener() {
+        vivoFloatIconAd = new UnifiedVivoFloatIconAd(app, adParams, new UnifiedVivoFloatIconAdListener() {
             @Override
             public void onAdReady() {
                 // The position is computed when the ad is ready. The int cast truncates, for
                 // example 0.5 * 1081 gives 540.
-                int absoluteX = (int) (x * Ad_Native_icon.screenWidth); // 动态计算x相对于屏幕的绝对位置
-                int absoluteY = (int) (y * Ad_Native_icon.screenHeight);// 动态计算y相对于屏幕的绝对位置
-                vivoFloatIconAd.showAd(_app, absoluteX, absoluteY);
+                int absoluteX = (int) (x * screenWidth); // 动态计算x相对于屏幕的绝对位置
+                int absoluteY = (int) (y * screenHeight);// 动态计算y相对于屏幕的绝对位置
+                vivoFloatIconAd.showAd(app, absoluteX, absoluteY);
             }
 
             @Override

@@ -41,12 +41,11 @@ public class Ad_RewardVideo implements Ad_Interface {
         if (get_ad_id() == null)
             return;
 
-        final AppActivity app = activity;
         // The ad object is created and loaded on the UI thread.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                showVivoVideo(app);
+                showVivoVideo(activity);
             }
         });
     }
@@ -89,8 +88,7 @@ public class Ad_RewardVideo implements Ad_Interface {
     /**
      * Each call builds a new ad and replaces mVivoVideoAd. The video is shown as soon as it loads.
      */
-    private void showVivoVideo(AppActivity app) {
-        final AppActivity mainActivity = app;
+    private void showVivoVideo(AppActivity mainActivity) {
         final VideoAdParams.Builder builder = new VideoAdParams.Builder(get_ad_id());
         final VideoAdParams adParams = builder.build();
 

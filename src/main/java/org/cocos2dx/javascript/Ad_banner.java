@@ -100,9 +100,7 @@ public class Ad_banner  implements Ad_Interface {
     private VivoBannerAd mBottomVivoBannerAd;
     private LinearLayout adMiniLayout;
 
-    private void initVivoBanner(AppActivity app) {
-        final AppActivity activity = app;
-
+    private void initVivoBanner(AppActivity activity) {
         // A wrapper layout is centred at the bottom over the content. Its size wraps the banner,
         // so it does not block touches elsewhere.
         adMiniLayout = new LinearLayout(activity);

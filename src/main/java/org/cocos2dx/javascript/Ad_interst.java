@@ -83,8 +83,7 @@ public class Ad_interst implements Ad_Interface {
      * Each call builds a new ad object and replaces mVivoInterstialAd. The ad is shown as soon as
      * it is ready.
      */
-    final void showVivoInstAD(AppActivity app) {
-        final AppActivity activity = app;
+    final void showVivoInstAD(AppActivity activity) {
         InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(get_ad_id());
 
         final InterstitialAdParams adParams = builder.build();

@@ -27,9 +27,8 @@ public class Platform  {
 
     //初始化联运SDK（已同意隐私协议）
     public static void init_game_core() {
-        Boolean passPrivacy = true;
         VivoConfigInfo info = new VivoConfigInfo();
-        info.setPassPrivacy(passPrivacy);
+        info.setPassPrivacy(true);
         VivoUnionSDK.initSdk(Mapplication.getInstance(), Mapplication.GAME_ID, false, info);
     }
 
