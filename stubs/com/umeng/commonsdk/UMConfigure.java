@@ -10,6 +10,7 @@ import java.util.List;
  * pre-init, consent and init, in the order they are asked.
  */
 public class UMConfigure {
+    public static final int DEVICE_TYPE_PHONE = 1;
     public static final List<String> steps = new ArrayList<>();
 
     public static void preInit(Context context, String appkey, String channel) {

@@ -57,8 +57,7 @@ public class Platform  {
         // Consent is submitted after preInit and before init, so init runs with the policy already
         // granted.
         UMConfigure.submitPolicyGrantResult(Mapplication.getInstance(), true);
-        // Device type 1 is UMConfigure.DEVICE_TYPE_PHONE.
-        UMConfigure.init(Mapplication.getInstance(), Mapplication.UM_ID, "vivo", 1, "");
+        UMConfigure.init(Mapplication.getInstance(), Mapplication.UM_ID, "vivo", UMConfigure.DEVICE_TYPE_PHONE, "");
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
 
