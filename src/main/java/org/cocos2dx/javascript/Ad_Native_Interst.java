@@ -216,7 +216,7 @@ public class Ad_Native_Interst implements Ad_Interface {
      * Attaches the given view as the only child of the container. removeAllViews drops any earlier
      * ad view first.
      */
-    private void diap_NativeAD(VivoNativeExpressView ad_data) {
+    private void display_NativeAD(VivoNativeExpressView ad_data) {
         if (ad_data == null)
             return;
 
@@ -263,7 +263,7 @@ public class Ad_Native_Interst implements Ad_Interface {
             load_native_interst(activity);
         }
         else {
-            diap_NativeAD(ad_data);
+            display_NativeAD(ad_data);
             ad_layout_root.setVisibility(View.VISIBLE);
 
             // Clearing ad_data means each loaded view is shown only once. The next ad is preloaded

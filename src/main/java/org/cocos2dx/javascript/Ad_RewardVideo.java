@@ -95,7 +95,7 @@ public class Ad_RewardVideo implements Ad_Interface {
         mVivoVideoAd = new VivoVideoAd(mainActivity, adParams, new VideoAdListener() {
             // Kept per listener, so each request starts unrewarded. Once the reward is reported,
             // close and error callbacks send nothing more.
-            boolean is_revard_verify = false;
+            boolean is_reward_verify = false;
 
             @Override
             public void onAdLoad() {
@@ -137,14 +137,14 @@ public class Ad_RewardVideo implements Ad_Interface {
             public void onVideoClose(int cause) {
                 Log.e("test", "video onVideoClose " + cause);
                 // Closing before the reward is verified reports false.
-                if (!is_revard_verify)
+                if (!is_reward_verify)
                     AppActivity.callJs_video_end(false);
             }
 
             @Override
             public void onVideoCloseAfterComplete() {
                 Log.e("test", "video onVideoCloseAfterComplete ");
-                if (!is_revard_verify)
+                if (!is_reward_verify)
                     AppActivity.callJs_video_end(false);
             }
 
@@ -153,14 +153,14 @@ public class Ad_RewardVideo implements Ad_Interface {
                 Log.e("test", "video onVideoError " + cause);
                 // A playback error before the reward is verified reports true, the same as a load
                 // failure.
-                if (!is_revard_verify)
+                if (!is_reward_verify)
                     AppActivity.callJs_video_end(true);
             }
 
             @Override
             public void onNetError(String cause) {
                 Log.e("test", "video onNetError " + cause);
-                if (!is_revard_verify)
+                if (!is_reward_verify)
                     AppActivity.callJs_video_end(false);
             }
 
@@ -168,7 +168,7 @@ public class Ad_RewardVideo implements Ad_Interface {
             public void onRewardVerify() {
                 // Set before the JS call, so close callbacks that follow cannot send a second
                 // result.
-                is_revard_verify = true;
+                is_reward_verify = true;
 
                 AppActivity.callJs_video_end(true);
             }

@@ -77,21 +77,21 @@ public class Ad_interst implements Ad_Interface {
         return state;
     }
 
-    private VivoInterstitialAd mVivoInterstialAd;
+    private VivoInterstitialAd mVivoInterstitialAd;
 
     /**
-     * Each call builds a new ad object and replaces mVivoInterstialAd. The ad is shown as soon as
+     * Each call builds a new ad object and replaces mVivoInterstitialAd. The ad is shown as soon as
      * it is ready.
      */
     final void showVivoInstAD(AppActivity activity) {
         InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(get_ad_id());
 
         final InterstitialAdParams adParams = builder.build();
-        mVivoInterstialAd =
+        mVivoInterstitialAd =
                 new VivoInterstitialAd(activity, adParams, new IAdListener() {
                     @Override
                     public void onAdReady() {
-                        mVivoInterstialAd.showAd();
+                        mVivoInterstitialAd.showAd();
                     }
 
                     @Override
@@ -121,7 +121,7 @@ public class Ad_interst implements Ad_Interface {
                         state = 0;
                     }
                 });
-        mVivoInterstialAd.load();
+        mVivoInterstitialAd.load();
         // Set after load() returns. The SDK callbacks then move state to 2 or back to 0.
         state = 1;
     }

@@ -66,7 +66,7 @@ public class Platform  {
      */
     public static void onInit(Activity activity) {
         getInstance().init_vivo(activity);
-        getInstance().setLoginListion(activity);
+        getInstance().setLoginListener(activity);
 
     }
 
@@ -95,7 +95,7 @@ public class Platform  {
     }
 
     //登录账号
-    private void setLoginListion(Activity mainActivity) {
+    private void setLoginListener(Activity mainActivity) {
         VivoUnionSDK.registerAccountCallback(mainActivity, new VivoAccountCallback() {
             @Override
             public void onVivoAccountLogin(String openId, String authtoken, String d) {
